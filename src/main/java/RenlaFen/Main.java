@@ -424,7 +424,7 @@ public class Main extends JavaPlugin implements Listener  {
 	}
 
 	public ItemStack Beacon(){
-		ItemStack is = new ItemStack(Material.CAKE);
+		ItemStack is = new ItemStack(Material.BEACON);
 		ItemMeta im = is.getItemMeta();
 		im.setDisplayName("§aBeacon");
 		is.setItemMeta(im);
