@@ -82,7 +82,7 @@ public class Main extends JavaPlugin implements Listener  {
 			return;
 		}
 
-		if(e.getCurrentItem().getItemMeta() == null){
+		if(e.getCurrentItem().getItemMeta() == null || !e.getCurrentItem().getItemMeta().hasDisplayName()){
 			return;
 		}
 

@@ -94,9 +94,9 @@ public class MainTest {
 
 	@Test
 	public void clicksThatChangeNothing() throws Exception {
-		String out = run("join a hats.open", "click a 0", "cmd a hats", "click a 0");
-		assertTrue(out.contains("[a] slot 0: NETHER_STAR \"§6Hats\"\n[a] click not cancelled\n"));
-		assertTrue(out.endsWith("[a] sound: NOTE_PIANO\n[a] click not cancelled\n"));
+		String out = run("join a hats.open", "give a 5 tnt", "click a 0", "cmd a hats", "click a 0", "click a 5 own");
+		assertTrue(out.contains("[a] slot 0: NETHER_STAR \"§6Hats\"\n[a] slot 5: TNT \"null\"\n[a] click not cancelled\n"));
+		assertTrue(out.endsWith("[a] sound: NOTE_PIANO\n[a] click not cancelled\n[a] click not cancelled\n"));
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
@@ -18,6 +19,8 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -43,7 +46,7 @@ public class Console {
 			String[] w = line.trim().split("\\s+");
 			try {
 				Player p;
-				if (!Arrays.asList("join", "right", "click", "cmd").contains(w[0])) {
+				if (!Arrays.asList("join", "right", "click", "give", "cmd").contains(w[0])) {
 					System.out.println("Unknown line: " + line);
 				} else if (w[0].equals("join")) {
 					p = new Player(w[1], new HashSet<>(Arrays.asList(w).subList(2, w.length)));
@@ -54,9 +57,12 @@ public class Console {
 				} else if (w[0].equals("right")) {
 					pm.callEvent(new PlayerInteractEvent(p, Action.valueOf("RIGHT_CLICK_" + w[2].toUpperCase())));
 				} else if (w[0].equals("click")) {
-					InventoryClickEvent e = new InventoryClickEvent(p, p.getOpen() == null ? p.getInventory() : p.getOpen(), Integer.parseInt(w[2]));
+					Inventory top = p.getOpen() == null ? p.getInventory() : p.getOpen();
+					InventoryClickEvent e = new InventoryClickEvent(p, top, w.length > 3 && w[3].equals("own") ? p.getInventory() : top, Integer.parseInt(w[2]));
 					pm.callEvent(e);
 					p.show("click " + (e.isCancelled() ? "cancelled" : "not cancelled"));
+				} else if (w[0].equals("give")) {
+					p.getInventory().setItem(Integer.parseInt(w[2]), new ItemStack(Material.valueOf(w[3].toUpperCase())));
 				} else if (commands.containsKey(w[2])) {
 					plugin.onCommand(p, new Command(w[2]), w[2], Arrays.copyOfRange(w, 3, w.length));
 				} else {

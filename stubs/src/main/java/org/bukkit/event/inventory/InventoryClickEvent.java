@@ -8,12 +8,14 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent {
 	private final Player who;
 	private final Inventory inventory;
+	private final Inventory clicked;
 	private final int slot;
 	private boolean cancelled;
 
-	public InventoryClickEvent(Player who, Inventory inventory, int slot) {
+	public InventoryClickEvent(Player who, Inventory inventory, Inventory clicked, int slot) {
 		this.who = who;
 		this.inventory = inventory;
+		this.clicked = clicked;
 		this.slot = slot;
 	}
 
@@ -26,7 +28,7 @@ public class InventoryClickEvent {
 	}
 
 	public ItemStack getCurrentItem() {
-		return inventory.getItem(slot);
+		return clicked.getItem(slot);
 	}
 
 	public boolean isCancelled() {

@@ -8,6 +8,10 @@ public class ItemMeta {
 		return name;
 	}
 
+	public boolean hasDisplayName() {
+		return name != null;
+	}
+
 	public void setDisplayName(String name) {
 		this.name = name;
 	}
