@@ -55,13 +55,13 @@ public class Main extends JavaPlugin implements Listener  {
 		hats.setItem(15, en());
 		hats.setItem(16, end());
 
-		hats.setItem(19, craft());
+		hats.setItem(19, chest());
 		hats.setItem(20, ender());
 		hats.setItem(21, lev());
 		hats.setItem(22, q());
 		hats.setItem(23, em());
 		hats.setItem(24, di());
-		hats.setItem(25, gold());
+		hats.setItem(25, cake());
 
 		hats.setItem(28, Beacon());
 
@@ -75,7 +75,7 @@ public class Main extends JavaPlugin implements Listener  {
 
 
 	@EventHandler
-	public void onwardClick(InventoryClickEvent e) {
+	public void onInventoryClick(InventoryClickEvent e) {
 		Player p = (Player)e.getWhoClicked();
 
 		if(e.getCurrentItem() == null){
@@ -194,7 +194,7 @@ public class Main extends JavaPlugin implements Listener  {
 
 		if(e.getCurrentItem().getItemMeta().getDisplayName().contains("§aChest")){
 			e.setCancelled(true);
-			p.getInventory().setHelmet(craft());
+			p.getInventory().setHelmet(chest());
 			p.closeInventory();
 			p.playSound(p.getLocation(), Sound.CHEST_OPEN, 5.8F, 9.1F);
 		}
@@ -236,7 +236,7 @@ public class Main extends JavaPlugin implements Listener  {
 
 		if(e.getCurrentItem().getItemMeta().getDisplayName().contains("§acake")){
 			e.setCancelled(true);
-			p.getInventory().setHelmet(gold());
+			p.getInventory().setHelmet(cake());
 			p.closeInventory();
 			p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 5.8F, 9.1F);
 		}
@@ -366,7 +366,7 @@ public class Main extends JavaPlugin implements Listener  {
 		return is;
 	}
 
-	public ItemStack craft(){
+	public ItemStack chest(){
 		ItemStack is = new ItemStack(Material.CHEST);
 		ItemMeta im = is.getItemMeta();
 		im.setDisplayName("§aChest");
@@ -415,7 +415,7 @@ public class Main extends JavaPlugin implements Listener  {
 		return is;
 	}
 
-	public ItemStack gold(){
+	public ItemStack cake(){
 		ItemStack is = new ItemStack(Material.CAKE);
 		ItemMeta im = is.getItemMeta();
 		im.setDisplayName("§acake");
@@ -447,7 +447,7 @@ public class Main extends JavaPlugin implements Listener  {
 	}
 
 	@EventHandler
-	public void player(PlayerJoinEvent e){
+	public void giveItem(PlayerJoinEvent e){
 		Player p = e.getPlayer();
 
 		if(!this.getConfig().getBoolean("ItemJoin")){
@@ -456,7 +456,7 @@ public class Main extends JavaPlugin implements Listener  {
 
 		ItemStack item = new ItemStack(Material.getMaterial(this.getConfig().getInt("Item")));
 		ItemMeta meta = item.getItemMeta();
-		meta.setDisplayName(F(this.getConfig().getString("name"))); 
+		meta.setDisplayName(color(this.getConfig().getString("name"))); 
 		item.setItemMeta(meta);
 
 		p.getInventory().setItem(getConfig().getInt("slot"), item);
@@ -499,7 +499,7 @@ public class Main extends JavaPlugin implements Listener  {
 	}
 
 	//COLOR
-	public static String F(final String text)
+	public static String color(final String text)
 	{
 		return text.replace("&","§");
 	}
