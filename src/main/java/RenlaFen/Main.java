@@ -3,10 +3,8 @@ package RenlaFen;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Effect;
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
-import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -94,11 +92,7 @@ public class Main extends JavaPlugin implements Listener  {
 			e.setCancelled(true);
 			p.getInventory().setHelmet(Glass());
 			p.closeInventory();
-			World w = p.getWorld();
-			double x = p.getLocation().getX();
-			double y = p.getLocation().getY();
-			double z = p.getLocation().getZ();
-			p.playEffect(new Location (w,x,y,z), Effect.SMOKE, 10);
+			p.playEffect(p.getLocation(), Effect.SMOKE, 10);
 			p.playSound(p.getLocation(), Sound.GLASS, 5.8F, 9.1F);
 		}
 
@@ -471,9 +465,8 @@ public class Main extends JavaPlugin implements Listener  {
 
 		if((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && p.getItemInHand().getType() == Material.getMaterial(this.getConfig().getInt("Item"))){
 			if(p.hasPermission("hats.open")){
-				Player player = e.getPlayer();
 				p.playSound(p.getLocation(), Sound.NOTE_PIANO, 5.8F, 9.1F);
-				player.openInventory(hats);
+				p.openInventory(hats);
 			}else{
 				p.sendMessage("§8| §6Hats §8| §cYou Don't Have Permissions");
 			}
@@ -489,9 +482,8 @@ public class Main extends JavaPlugin implements Listener  {
 
 		if(e.getAction() == (Action.RIGHT_CLICK_BLOCK) && p.getItemInHand().getType() == Material.getMaterial(this.getConfig().getInt("Item"))){
 			if(p.hasPermission("hats.open")){
-				Player player = e.getPlayer();
 				p.playSound(p.getLocation(), Sound.NOTE_PIANO, 5.8F, 9.1F);
-				player.openInventory(hats);
+				p.openInventory(hats);
 			}else{
 				p.sendMessage("§8| §6Hats §8| §cYou Don't Have Permissions");
 			}

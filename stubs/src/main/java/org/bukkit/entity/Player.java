@@ -6,7 +6,6 @@ import org.bukkit.Effect;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
-import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -16,7 +15,6 @@ public class Player implements CommandSender {
 	private final String name;
 	private final Set<String> permissions;
 	private final PlayerInventory inventory = new PlayerInventory(this);
-	private final World world = new World();
 	private Inventory open;
 
 	public Player(String name, Set<String> permissions) {
@@ -61,12 +59,8 @@ public class Player implements CommandSender {
 		return item == null ? new ItemStack(Material.AIR) : item;
 	}
 
-	public World getWorld() {
-		return world;
-	}
-
 	public Location getLocation() {
-		return new Location(world, 0, 64, 0);
+		return new Location();
 	}
 
 	public void playSound(Location loc, Sound sound, float volume, float pitch) {
